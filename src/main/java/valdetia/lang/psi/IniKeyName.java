@@ -1,0 +1,10 @@
+package valdetia.lang.psi;
+
+/**
+ * Property key etc.
+ *
+ */
+public interface IniKeyName extends IniPsiElement
+{
+
+}

@@ -1,0 +1,9 @@
+package valdetia.lang.psi;
+
+/**
+ * A property value.
+ */
+public interface IniValue extends IniPsiElement
+{
+
+}
