@@ -70,7 +70,7 @@ public abstract class IniSuppressableInspectionBase extends LocalInspectionTool 
 		final IniPsiElement iniElement = (IniPsiElement) element;
 		final PsiFile file = element.getContainingFile();
 		return !(file instanceof IniFile) ||
-				IniSuppressForFileFix.isSuppressed(getShortName(), (IniFile) file) ||
+				IniSuppressForFileFix.isSuppressed(getSuppressId(), (IniFile) file) ||
 				isSuppressedForParent(iniElement, IniKey.class) || isSuppressedForParent(iniElement, IniSection.class);
 	}
 

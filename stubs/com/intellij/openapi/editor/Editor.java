@@ -1,0 +1,5 @@
+// Stand-in for the platform class of this name.
+package com.intellij.openapi.editor;
+
+public interface Editor {
+}

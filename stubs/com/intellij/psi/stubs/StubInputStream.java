@@ -1,0 +1,16 @@
+// Stand-in for the platform class of this name.
+package com.intellij.psi.stubs;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class StubInputStream extends DataInputStream {
+    public StubInputStream(InputStream in) {
+        super(in);
+    }
+
+    public String readName() throws IOException {
+        return readUTF();
+    }
+}

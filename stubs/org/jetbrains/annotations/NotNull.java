@@ -1,0 +1,5 @@
+// Stand-in for the platform annotation of this name.
+package org.jetbrains.annotations;
+
+public @interface NotNull {
+}
