@@ -28,6 +28,7 @@ public class HostTest {
     @Test
     public void printsTreeSymbolsProblemsAndSuppresses() throws Exception {
         Path file = Files.createTempFile("host", ".ini");
+        file.toFile().deleteOnExit();
         Files.writeString(file, "[s]\nkey=1\nkey=2\n");
         String name = file.getFileName().toString();
 

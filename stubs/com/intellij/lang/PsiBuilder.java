@@ -95,6 +95,7 @@ public class PsiBuilder {
     }
 
     public ASTNode getTreeBuilt() {
+        // The root holds every token, hidden ones at the ends too.
         Marker root = myProduction.get(0);
         root.myStart = 0;
         root.myEnd = myTypes.size();
