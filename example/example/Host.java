@@ -38,11 +38,11 @@ import org.w3c.dom.NodeList;
  * .ini files given: java example.Host [--suppress N] FILE...
  */
 public class Host {
-    public final Project project = new Project();
+    private final Project project = new Project();
     private final List<LanguageFileType> myFileTypes = new ArrayList<>();
     private final Map<String, String> myParserDefinitions = new HashMap<>();
     private final List<ChooseByNameContributor> myContributors = new ArrayList<>();
-    public final List<LocalInspectionTool> inspections = new ArrayList<>();
+    private final List<LocalInspectionTool> inspections = new ArrayList<>();
 
     public Host() throws Exception {
         NodeList extensions = DocumentBuilderFactory.newInstance().newDocumentBuilder()

@@ -3,19 +3,9 @@ package com.intellij.psi.stubs;
 
 import com.intellij.psi.PsiElement;
 
+/** A key is told apart from others by identity. */
 public class StubIndexKey<K, Psi extends PsiElement> {
-    private final String myName;
-
-    private StubIndexKey(String name) {
-        myName = name;
-    }
-
     public static <K, Psi extends PsiElement> StubIndexKey<K, Psi> createIndexKey(String name) {
-        return new StubIndexKey<>(name);
-    }
-
-    @Override
-    public String toString() {
-        return myName;
+        return new StubIndexKey<>();
     }
 }
