@@ -9,9 +9,7 @@ import com.intellij.util.ArrayUtil;
 
 import valdetia.lang.psi.IniProperty;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,12 +18,9 @@ public class IniGoToSymbolContributor implements ChooseByNameContributor
 	@NotNull
 	public String[] getNames(@NotNull final Project project, final boolean includeNonProjectItems)
 	{
-		List<String> list = new ArrayList<String>();
-		StubIndex index = StubIndex.getInstance();
 		// Keys come from the stub index, so only properties already indexed appear in the symbol
 		// list.
-		list.addAll(index.getAllKeys(IniPropertyKeyIndex.KEY, project));
-		return ArrayUtil.toStringArray(list);
+		return ArrayUtil.toStringArray(StubIndex.getInstance().getAllKeys(IniPropertyKeyIndex.KEY, project));
 	}
 
 	@NotNull

@@ -27,8 +27,7 @@ public class IniFile extends PsiFileBase implements IniPsiElement
     @Override
     public FileType getFileType()
     {
-        FileType type = IniFileType.INSTANCE;
-        return type;
+        return IniFileType.INSTANCE;
     }
 
     @Override

@@ -49,8 +49,7 @@ public class IniPropertyImpl extends StubBasedPsiElementBase<IniPropertyStub> im
     public IniKey getIniKey()
     {
         // Throws when no key child exists, so the parser must always produce one under a property.
-        final IniKey property_key = findNotNullChildByClass(IniKey.class);
-        return property_key;
+        return findNotNullChildByClass(IniKey.class);
     }
 
     @Override

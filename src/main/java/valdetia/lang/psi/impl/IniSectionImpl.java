@@ -43,8 +43,7 @@ public class IniSectionImpl extends ASTWrapperPsiElement implements IniSection
     public List<IniProperty> getIniPropertyList()
     {
         // Only direct children are counted; the list is empty when the section has no properties.
-        final List<IniProperty> property_list = PsiTreeUtil.getChildrenOfTypeAsList(this, IniProperty.class);
-        return property_list;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, IniProperty.class);
     }
 
     @Override
