@@ -56,8 +56,8 @@ public class IniSuppressInspectionFix extends SuppressIntentionAction
 
 	public boolean isAvailable(@NotNull final Project project, final Editor editor, @NotNull final PsiElement element)
 	{
-		final IniPsiElement property = PsiTreeUtil.getParentOfType(element, myContainerClass);
-		return property != null && property.isValid();
+		final IniPsiElement container = PsiTreeUtil.getParentOfType(element, myContainerClass);
+		return container != null && container.isValid();
 	}
 
 	public void invoke(@NotNull final Project project, final Editor editor, @NotNull final PsiElement element) throws IncorrectOperationException

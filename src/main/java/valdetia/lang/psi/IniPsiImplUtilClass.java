@@ -22,9 +22,9 @@ public class IniPsiImplUtilClass
         {
             return null;
         }
-        final IniSectionName sect_name = section.getIniSectionName();
+        final IniSectionName sectionName = section.getIniSectionName();
         // Null for a section without a name child; isNamed depends on this.
-        return sect_name == null ? null : sect_name.getText();
+        return sectionName == null ? null : sectionName.getText();
     }
 
     public static boolean isNamed(final IniSection section)

@@ -11,12 +11,12 @@ public class IniPropertyStubImpl extends StubBase<IniProperty> implements IniPro
 {
     private final String myKeyText;
 
-    public IniPropertyStubImpl(final StubElement parent, final String key_text)
+    public IniPropertyStubImpl(final StubElement parent, final String keyText)
     {
         // The cast requires INI_PROPERTY to be a stub element type, or construction fails with a
         // ClassCastException.
         super(parent, (IStubElementType)IniElementTypes.INI_PROPERTY);
-        this.myKeyText = key_text;
+        this.myKeyText = keyText;
     }
 
     public String getKeyText()
