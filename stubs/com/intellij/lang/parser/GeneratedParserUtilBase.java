@@ -13,7 +13,7 @@ import java.util.Arrays;
  */
 public class GeneratedParserUtilBase {
     /** A predicate section: it always rolls back and consumes nothing. */
-    private static final int _NOT_ = 16;
+    public static final int _NOT_ = 16;
     private static final int MAX_RECURSION_LEVEL = 1000;
 
     public interface Parser {

@@ -367,7 +367,7 @@ public class IniGeneratedParser implements PsiParser {
       return false;
     }
     boolean result_ = false;
-    PsiBuilder.Marker marker_ = IniParserUtil.enter_section_(builder_, level_, 16, null);
+    PsiBuilder.Marker marker_ = IniParserUtil.enter_section_(builder_, level_, IniParserUtil._NOT_, null);
     result_ = !IniParserUtil.isAfterNewLine(builder_, level_ + 1);
     IniParserUtil.exit_section_(builder_, level_, marker_, null, result_, false, null);
     return result_;
